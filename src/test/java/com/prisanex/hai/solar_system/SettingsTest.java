@@ -56,6 +56,13 @@ public class SettingsTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	private void assertClickViews(String key, int uriString) {
+		click(key);
+		Intent intent = nextStarted();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(Uri.parse(activity.getString(uriString)), intent.getData());
+	}
+
 	@Test
 	public void showsNinePlanetsThreeLinksAndTheBanner() {
 		ListAdapter adapter = activity.getListView().getAdapter();
@@ -83,10 +90,7 @@ public class SettingsTest {
 
 	@Test
 	public void moreAppsOpensTheDeveloperPage() {
-		click("more_app");
-		Intent intent = nextStarted();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals(Uri.parse(activity.getString(R.string.developer_name)), intent.getData());
+		assertClickViews("more_app", R.string.developer_name);
 	}
 
 	@Test
@@ -101,10 +105,7 @@ public class SettingsTest {
 
 	@Test
 	public void rateOpensTheStorePage() {
-		click("rate");
-		Intent intent = nextStarted();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals(Uri.parse(activity.getString(R.string.setting_extratext)), intent.getData());
+		assertClickViews("rate", R.string.setting_extratext);
 	}
 
 	@Test
