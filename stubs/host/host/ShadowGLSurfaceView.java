@@ -63,8 +63,4 @@ public class ShadowGLSurfaceView extends org.robolectric.shadows.ShadowGLSurface
     protected void queueEvent(Runnable event) {
         event.run();
     }
-
-    @Implementation
-    protected void onDetachedFromWindow() {
-    }
 }
