@@ -13,10 +13,12 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Disposable;
 
 public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener {
 
@@ -209,6 +211,8 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 			texture.dispose();
 		if (stage != null)
 			stage.dispose();
+		if (rootGroup != null)
+			disposeBodies();
 
 		if (spriteBatch != null)
 			spriteBatch.dispose();
@@ -217,16 +221,26 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 		openUpdate = true;
 	}
 
+	/**
+	 * Frees the sun's and planets' textures, which disposing the stage leaves alone.
+	 */
+	private void disposeBodies() {
+		for (Actor actor : rootGroup.getChildren())
+			if (actor instanceof Disposable)
+				((Disposable) actor).dispose();
+	}
+
 	@Override
 	public void render() {
 
 		// Rebuild the scene after a settings or surface size change.
 		if (openSetting) {
-			// The old texture and stage are freed before updateTex replaces the references;
+			// The old textures and stage are freed before updateTex replaces the references;
 			// afterwards they could no longer be reached.
 			openSetting = false;
 			texture.dispose();
 			stage.dispose();
+			disposeBodies();
 
 			updateTex();
 		}

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import co.talrolor.Settings;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
@@ -99,8 +100,10 @@ public class WallpaperTest {
 	public void surfaceChangeAndResumeAfterDisposeRebuildTheScene() {
 		host.frame();
 		Actor before = host.game().m_sun;
+		int textures = Texture.getNumManagedTextures();
 		resize(720, 1280);
 		assertNotSame(before, host.game().m_sun);
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertEquals(720, Gdx.graphics.getWidth());
 
 		before = host.game().m_sun;
