@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
- * Planet actor that draws one texture, scaled by MyGdxGame.planetSale and turned by the actor's
+ * Planet actor that draws one texture, scaled by MyGdxGame.planetScale and turned by the actor's
  * rotation.
  */
 public class Jupiter extends Actor implements
@@ -32,7 +32,7 @@ public class Jupiter extends Actor implements
 		// The pivot is at half the screen width on the texture's bottom edge, so rotation swings
 		// the image around that point.
 		batch.draw(currentFrame, 0, 0, Gdx.graphics.getWidth() / 2, 0,
-				jupiter.getWidth(), jupiter.getHeight(), MyGdxGame.planetSale, MyGdxGame.planetSale, this.getRotation());
+				jupiter.getWidth(), jupiter.getHeight(), MyGdxGame.planetScale, MyGdxGame.planetScale, this.getRotation());
 	}
 
 	/**

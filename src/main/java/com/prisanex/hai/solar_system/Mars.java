@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
- * Planet actor that draws one texture, scaled by MyGdxGame.planetSale and turned by the actor's
+ * Planet actor that draws one texture, scaled by MyGdxGame.planetScale and turned by the actor's
  * rotation.
  */
 public class Mars extends Actor implements
@@ -32,7 +32,7 @@ public class Mars extends Actor implements
 		// The pivot is at half the screen width on the texture's bottom edge, so rotation swings
 		// the image around it.
 		batch.draw(currentFrame, 0, 0, Gdx.graphics.getWidth() / 2, 0,
-				mars.getWidth(), mars.getHeight(), MyGdxGame.planetSale, MyGdxGame.planetSale, this.getRotation());
+				mars.getWidth(), mars.getHeight(), MyGdxGame.planetScale, MyGdxGame.planetScale, this.getRotation());
 	}
 
 	/**

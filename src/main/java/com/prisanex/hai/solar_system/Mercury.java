@@ -27,7 +27,7 @@ public class Mercury extends Actor implements Disposable {
         // The actor position is ignored. The pivot is (screen width / 2, 0), which is also the
         // sun's centre. The width is halved as an int, so 1081 gives 540.
         batch.draw(currentFrame, 0, 0, Gdx.graphics.getWidth() / 2, 0, mercury.getWidth(), mercury.getHeight(),
-                MyGdxGame.planetSale, MyGdxGame.planetSale, getRotation());
+                MyGdxGame.planetScale, MyGdxGame.planetScale, getRotation());
     }
 
     @Override

@@ -25,9 +25,9 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 	/**
 	 * Scale shared by every planet texture; set only in create.
 	 */
-	public static float planetSale = 1;
+	public static float planetScale = 1;
 
-	private float spSale = 1;
+	private float bgScale = 1;
 
 	private float widthSize = 480;
 	private float heightSize = 800;
@@ -101,7 +101,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 
 		// Runs after updateTex so widthSize holds the screen width, not the 480 default. A
 		// 1080-wide screen gives 1.1 * 540 / 750 = 0.792.
-		planetSale = 1.1f * widthSize / 2 / 750;
+		planetScale = 1.1f * widthSize / 2 / 750;
 
 	}
 
@@ -133,12 +133,12 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 		// Portrait fits the height, otherwise the width, keeping the aspect ratio. A 1000x1600
 		// image on a 1080x1920 portrait screen gets scale 1.2 and width 1200.
 		if (Wallpaper.screenStag) {
-			spSale = heightSize / image.getHeight();
-			image.setSize(spSale * image.getWidth(), heightSize);
+			bgScale = heightSize / image.getHeight();
+			image.setSize(bgScale * image.getWidth(), heightSize);
 
 		} else {
-			spSale = widthSize / image.getWidth();
-			image.setSize(widthSize, spSale * image.getHeight());
+			bgScale = widthSize / image.getWidth();
+			image.setSize(widthSize, bgScale * image.getHeight());
 		}
 
 		rootGroup = new Group();
