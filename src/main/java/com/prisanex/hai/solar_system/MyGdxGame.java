@@ -132,7 +132,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 		image.setPosition(0, 0);
 		// Portrait fits the height, otherwise the width, keeping the aspect ratio. A 1000x1600
 		// image on a 1080x1920 portrait screen gets scale 1.2 and width 1200.
-		if (Wallpaper.screenStag) {
+		if (Wallpaper.screenPortrait) {
 			bgScale = heightSize / image.getHeight();
 			image.setSize(bgScale * image.getWidth(), heightSize);
 

@@ -49,16 +49,16 @@ public class Wallpaper extends AndroidLiveWallpaperService {
 	 * True means portrait, where the background fits the height. It stays true until a
 	 * configuration change reports landscape.
 	 */
-	public static boolean screenStag = true;
+	public static boolean screenPortrait = true;
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		// Any other orientation value leaves the flag as it was.
 		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-			Wallpaper.screenStag = true;
+			Wallpaper.screenPortrait = true;
 		}
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			Wallpaper.screenStag = false;
+			Wallpaper.screenPortrait = false;
 		}
 
 		super.onConfigurationChanged(newConfig);
