@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
-import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
@@ -39,9 +38,7 @@ public class Wallpaper extends AndroidLiveWallpaperService {
 
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
 
-		final ApplicationListener forestWallpaper = new MyGdxGame();
-
-		initialize(forestWallpaper, config);
+		initialize(new MyGdxGame(), config);
 
 	}
 
