@@ -48,13 +48,13 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 	public void iconDropped(int xPixels, int yPixels) {
 	}
 
-	public static float paramFloat = 0;
+	public static float xOffset = 0;
 
 	@Override
 	public void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset,
 			int yPixelOffset) {
 		// Keeps the latest horizontal home-screen offset.
-		paramFloat = xOffset;
+		MyGdxGame.xOffset = xOffset;
 	}
 
 	static boolean openSetting = false;

@@ -116,6 +116,6 @@ public class WallpaperTest {
 	public void homeScreenScrollReachesTheGame() {
 		host.engine.onOffsetsChanged(0.75f, 0, 0.25f, 0, -810, 0);
 		host.frame();
-		assertEquals(0.75f, MyGdxGame.paramFloat, 0);
+		assertEquals(0.75f, MyGdxGame.xOffset, 0);
 	}
 }
