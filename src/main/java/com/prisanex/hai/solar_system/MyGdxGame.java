@@ -12,7 +12,6 @@ import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -245,10 +244,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener 
 			updateTex();
 		}
 
-		Matrix4 m4 = spriteBatch.getProjectionMatrix();
-		m4.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-
-		float delta = Gdx.graphics.getDeltaTime();
+		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
 		Gdx.gl.glClearColor(1.f, 1.f, 1.f, 1.f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
