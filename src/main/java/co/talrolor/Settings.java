@@ -70,11 +70,11 @@ public class Settings extends PreferenceActivity implements
 
 		// AdMob.
 		
-		MobileAds.initialize(this, AppLauncher.getMo());
+		MobileAds.initialize(this, AppLauncher.getAdMobAppId());
 				
 		adView = new AdView(this);
-		adView.setAdUnitId(AppLauncher.getMo1() + AppLauncher.getMo2()
-		+ AppLauncher.getMo3());
+		adView.setAdUnitId(AppLauncher.getAdUnitPrefix() + AppLauncher.getPublisherId()
+		+ AppLauncher.getBannerUnitId());
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.adViewLayout);
@@ -87,8 +87,8 @@ public class Settings extends PreferenceActivity implements
 		
 		// AdMob (Interstitial).
 		mInterstitial = new InterstitialAd(this);
-		mInterstitial.setAdUnitId(AppLauncher.getMo1() + AppLauncher.getMo2()
-				+ AppLauncher.getMo4());
+		mInterstitial.setAdUnitId(AppLauncher.getAdUnitPrefix() + AppLauncher.getPublisherId()
+				+ AppLauncher.getInterstitialUnitId());
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 
 		// Each close loads a fresh interstitial, so the next show has one.

@@ -191,26 +191,27 @@ public class AppLauncher extends Activity implements View.OnClickListener {
     };
 	
 	/**
-	 * The ad unit ids are joined from these parts: getMo1 + getMo2 + getMo3 for the banner, and
-	 * getMo1 + getMo2 + getMo4 for interstitials. getMo alone goes to MobileAds.initialize.
+	 * The ad unit ids are joined from these parts: getAdUnitPrefix + getPublisherId +
+	 * getBannerUnitId for the banner, and getAdUnitPrefix + getPublisherId + getInterstitialUnitId
+	 * for interstitials. getAdMobAppId alone goes to MobileAds.initialize.
 	 */
-	public static String getMo(){
+	public static String getAdMobAppId(){
 		return "ca-app-pub-0000000000000000~0000000000";
 	}
 	
-	public static String getMo1(){
+	public static String getAdUnitPrefix(){
 		return "ca-app-pub-";
 	}
 	
-	public static String getMo2(){
+	public static String getPublisherId(){
 		return "0000000000000000/";
 	}
 	
-	public static String getMo3(){
+	public static String getBannerUnitId(){
 		return "0000000000";
 	}
 	
-	public static String getMo4(){
+	public static String getInterstitialUnitId(){
 		return "0000000000";
 	}
 	
@@ -247,12 +248,12 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		findViewById(R.id.main_setting).setOnClickListener(this);
 
 		// Initialize AdMob SDK.
-		MobileAds.initialize(this, getMo());
+		MobileAds.initialize(this, getAdMobAppId());
 		
 		// Create Interstitial object.
 		mInterstitial = new InterstitialAd(this);
-		mInterstitial.setAdUnitId(AppLauncher.getMo1() + AppLauncher.getMo2()
-				+ AppLauncher.getMo4());
+		mInterstitial.setAdUnitId(AppLauncher.getAdUnitPrefix() + AppLauncher.getPublisherId()
+				+ AppLauncher.getInterstitialUnitId());
 		// Loading is asynchronous, so the isLoaded check below passes only if an ad is already
 		// available at that point.
 		requestNewInterstitial();
