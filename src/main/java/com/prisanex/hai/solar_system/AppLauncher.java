@@ -263,7 +263,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 			@Override
 			public void onAdClosed() {
 				requestNewInterstitial();
-				beginPlayingGame();
+				actOnClickedButton();
 			}
 		});
 		
@@ -284,13 +284,13 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Kept so that beginPlayingGame can act on it after the ad closes.
+		// Kept so that actOnClickedButton can act on it after the ad closes.
 		clickedButton = (Button) v;
 		// Show the interstitial if it is loaded; otherwise act on the click right away.
 		if (mInterstitial.isLoaded()) {
 			mInterstitial.show();
 		} else {
-			beginPlayingGame();
+			actOnClickedButton();
 		}
 	}
 
@@ -298,7 +298,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	 * Acts on the clicked button: opens the live wallpaper picker or the
 	 * settings screen.
 	 */
-	protected void beginPlayingGame() {
+	protected void actOnClickedButton() {
 		switch (clickedButton.getId()) {
 		case R.id.main_setwallpaper:{
 			
