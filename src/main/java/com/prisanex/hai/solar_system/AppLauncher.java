@@ -307,7 +307,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 			try{
 				// From API 16 the picker opens directly on this app's Wallpaper service. Older
 				// versions get the generic chooser plus a toast.
-				if (Build.VERSION.SDK_INT >=16){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 					Intent intent = new Intent();
 					ComponentName component = new ComponentName(this, Wallpaper.class);
                     intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
