@@ -56,9 +56,9 @@ public class Settings extends PreferenceActivity implements
 		// resource.
 		addPreferencesFromResource(R.xml.settings);
 
-		moreapp_preference = (Preference) findPreference("more_app");
-		shareapp_preference = (Preference) findPreference("share_app");
-		rate_preference = (Preference) findPreference("rate");
+		moreapp_preference = findPreference("more_app");
+		shareapp_preference = findPreference("share_app");
+		rate_preference = findPreference("rate");
 
 		// The listener returns false, so these clicks still reach onPreferenceTreeClick.
 		moreapp_preference.setOnPreferenceClickListener(this);
@@ -77,7 +77,7 @@ public class Settings extends PreferenceActivity implements
 		+ AppLauncher.getBannerUnitId());
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adViewLayout);
+		LinearLayout layout = findViewById(R.id.adViewLayout);
 		layout.addView(adView);
 
 		AdRequest adRequest = new AdRequest.Builder()

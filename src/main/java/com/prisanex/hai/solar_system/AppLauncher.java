@@ -223,7 +223,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		setContentView(R.layout.applauncher);
 		
 		// get a reference to the main grid
-		GridView gridview = (GridView) findViewById(R.id.GridView01);
+		GridView gridview = findViewById(R.id.GridView01);
 
 		// set an adapter to the main grid
 		gridview.setAdapter(new ImageAdapter(this));
