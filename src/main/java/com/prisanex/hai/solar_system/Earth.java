@@ -48,8 +48,7 @@ public class Earth extends Actor implements
 	public void initResource() {
 		// The reader drops the first Wallpaper.pkName.length() bytes of the asset before decoding.
 		earth = new Texture(new FileReader("data/earth.png", Wallpaper.mC, Wallpaper.pkName.length()));
-		earth.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-				com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+		earth.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		currentFrame = new TextureRegion(earth);
 	}
 

@@ -48,8 +48,7 @@ public class Jupiter extends Actor implements
 	public void initResource() {
 		// The reader drops the first Wallpaper.pkName.length() bytes of the asset before decoding.
 		jupiter = new Texture(new FileReader("data/jupiter.png", Wallpaper.mC, Wallpaper.pkName.length()));
-		jupiter.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-				com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+		jupiter.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		currentFrame = new TextureRegion(jupiter);
 	}
 

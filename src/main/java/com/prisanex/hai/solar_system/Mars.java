@@ -48,8 +48,7 @@ public class Mars extends Actor implements
 	public void initResource() {
 		// The reader drops the first Wallpaper.pkName.length() bytes of the asset before decoding.
 		mars = new Texture(new FileReader("data/mars.png", Wallpaper.mC, Wallpaper.pkName.length()));
-		mars.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-				com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+		mars.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		currentFrame = new TextureRegion(mars);
 	}
 
