@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * An <seealso cref="AdListener" /> implementation that ignores all ad events.
+ * An {@link AdListener} implementation that ignores all ad events.
  */
 public class ToastAdListener extends AdListener {
 
