@@ -14,7 +14,7 @@ import java.io.InputStream;
 public class FileReader extends FileHandle {
 	
 	private Context mContext;
-	private String mFilePath = new String();
+	private String mFilePath;
 	private int mSkip;
 	
 	@SuppressWarnings("deprecation")
